@@ -1,0 +1,5 @@
+package com.telnodor.doujiang.dialog;
+
+public interface StringResListener {
+    void result(String s);
+}
