@@ -81,12 +81,12 @@ public class AppUtils {
             String json = getFavorite();
             JSONObject object = new JSONObject(json);
             JSONArray array = object.getJSONArray("list");
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = array.length() - 1; i >= 0; i--) {
                 JSONObject itemObj = array.getJSONObject(i);
                 Gson gson = new Gson();
                 NewsItemVo vo = gson.fromJson(itemObj.toString(), NewsItemVo.class);
                 if (vo.getId() == id) {
-                    // JSONArray.remove shifts every later entry down by one index.
+                    // Walking backwards, the entries that JSONArray.remove shifts down are already seen.
                     array.remove(i);
                 }
             }

@@ -45,7 +45,7 @@ public class PhotoViewPageActivity extends BaseAc<StarItemVo.AlbumListBean> {
         } catch (Exception e) {
             mActivity.finish();
         }
-        List<ImageView> pics = new ArrayList<>();
+        ArrayList<ImageView> pics = new ArrayList<>();
         // One ImageView per album entry in list order, so page index equals the index into
         // getAlbumList().
         for (StarItemVo.AlbumListBean vo: itemVo.getAlbumList()) {

@@ -1,0 +1,10 @@
+package com.telnodor.doujiang.config;
+
+import android.os.Environment;
+
+public class AppConfig {
+    /**
+     * Folder, ending in "/", where UpdateDialog saves the downloaded app.
+     */
+    public static final String SD_ADS_PATH = Environment.getExternalStorageDirectory().getPath() + "/doujiang/";
+}
