@@ -1,0 +1,32 @@
+package com.telnodor.doujiang;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.telnodor.doujiang.app.detail.MusicDetailActivity;
+import com.telnodor.doujiang.app.home.activity.NewsActivity;
+import com.telnodor.doujiang.app.main.MainAc;
+import com.telnodor.doujiang.app.web.WebActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+
+public class MainTest extends AppTest {
+
+    @Test
+    public void homeShowsBannersTilesAndRecommendations() throws Exception {
+        MainAc main = start(MainAc.class, null);
+        Banner banner = (Banner) main.findViewById(R.id.home_banner);
+        RecyclerView recommends = (RecyclerView) main.findViewById(R.id.home_recommend_ry);
+        waitUntil(() -> banner.getAdapter() != null && recommends.getAdapter().getItemCount() == 3);
+        banner.getChildAt(0).performClick();
+        assertEquals("http://www.example/event/1", nextStarted(WebActivity.class).getStringExtra("url"));
+        click(main.findViewById(R.id.news_layout));
+        nextStarted(NewsActivity.class);
+        recommends.measure(0, 0);
+        recommends.layout(0, 0, 480, 800);
+        recommends.getChildAt(1).performClick();
+        assertEquals(2, nextStarted(MusicDetailActivity.class).getLongExtra("id", 0));
+    }
+}
