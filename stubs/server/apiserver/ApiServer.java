@@ -3,7 +3,6 @@
 // Run: ApiServer <data file> <port>; tests start it in-process with start(dataFile, 0).
 package apiserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -109,12 +108,12 @@ public class ApiServer {
                 q.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
             }
         }
-        JsonObject body = ex.getRequestMethod().equals("POST")
-                ? new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class) : null;
+        JsonElement body = ex.getRequestMethod().equals("POST")
+                ? new JsonParser().parse(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) : null;
         JsonObject reply = new JsonObject();
         try {
             JsonObject user = tokens.get(ex.getRequestHeaders().getFirst("token"));
-            reply.add("data", route(ex, path.split("/"), q, body == null ? new JsonObject() : body, user));
+            reply.add("data", route(ex, path.split("/"), q, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), user));
             reply.addProperty("code", OK);
             reply.addProperty("msg", "ok");
         } catch (Reply r) {
