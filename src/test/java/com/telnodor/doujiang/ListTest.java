@@ -89,7 +89,6 @@ public class ListTest extends AppTest {
         assertEquals("关注", first.getText());
         click(first);
         waitUntil(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.status)).getText()));
-        waitUntil(() -> "已关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.status)).getText()));
         click(grid.getChildAt(0).findViewById(R.id.status));
         waitUntil(() -> "关注".equals(((TextView) grid.getChildAt(0).findViewById(R.id.status)).getText()));
     }
