@@ -1,6 +1,7 @@
 package com.telnodor.doujiang.utils;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -43,7 +44,13 @@ public class UmengHelper {
                 // custom must be PushVo JSON: Gson throws on malformed text and returns null for a
                 // null payload.
                 PushVo pushVo = new Gson().fromJson(custom, PushVo.class);
-                AppUtils.hanldePushClick(context, pushVo);
+                // push hands in no Activity, so each screen starts in a new task
+                AppUtils.hanldePushClick(new ContextWrapper(context) {
+                    @Override
+                    public void startActivity(Intent intent) {
+                        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                }, pushVo);
             }
         });
 
