@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telnodor.doujiang.app.user.LoginActivity;
 
 import org.junit.After;
@@ -19,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -34,8 +40,24 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(Paths.get("stubs/server/data.json"), 0);
+        startServer(Paths.get("stubs/server/data.json"));
+    }
+
+    private void startServer(Path dataFile) throws Exception {
+        server = ApiServer.start(dataFile, 0);
         System.setProperty("doujiang.api", "http://127.0.0.1:" + server.port());
+    }
+
+    /**
+     * Starts the stand-in again from the data file as changed.
+     */
+    protected void restartServer(Consumer<JsonObject> change) throws Exception {
+        server.stop();
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path changed = Files.createTempFile("data", ".json");
+        Files.write(changed, data.toString().getBytes(StandardCharsets.UTF_8));
+        startServer(changed);
     }
 
     @After

@@ -2,7 +2,10 @@ package com.telnodor.doujiang;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.telnodor.doujiang.app.detail.MusicDetailActivity;
 import com.telnodor.doujiang.app.home.activity.NewsActivity;
@@ -11,6 +14,7 @@ import com.telnodor.doujiang.app.web.WebActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MainTest extends AppTest {
 
@@ -28,5 +32,18 @@ public class MainTest extends AppTest {
         recommends.layout(0, 0, 480, 800);
         recommends.getChildAt(1).performClick();
         assertEquals(2, nextStarted(MusicDetailActivity.class).getLongExtra("id", 0));
+    }
+
+    @Test
+    public void forcedUpdateHidesCancelAndAFailedDownloadOffersRetry() throws Exception {
+        restartServer(data -> data.getAsJsonObject("version").addProperty("isForce", 1));
+        start(MainAc.class, null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancel).getVisibility());
+        server.stop();
+        click(dialog.findViewById(R.id.update));
+        waitUntil(() -> "下载出错了~".equals(((TextView) dialog.findViewById(R.id.title)).getText().toString()));
+        assertEquals("重新下载", ((TextView) dialog.findViewById(R.id.update)).getText());
     }
 }

@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telnodor.doujiang.app.detail.StarDetailActivity;
 import com.telnodor.doujiang.app.main.MainAc;
 import com.telnodor.doujiang.app.rank.adapter.FragmentAdapter;
@@ -28,12 +26,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
-import apiserver.ApiServer;
 
 public class RankTest extends AppTest {
 
@@ -82,13 +74,7 @@ public class RankTest extends AppTest {
 
     @Test
     public void emptyRankingShowsEmptyLayout() throws Exception {
-        server.stop();
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.add("votes", new JsonArray());
-        Path noVotes = Files.createTempFile("data", ".json");
-        Files.write(noVotes, data.toString().getBytes(StandardCharsets.UTF_8));
-        server = ApiServer.start(noVotes, 0);
-        System.setProperty("doujiang.api", "http://127.0.0.1:" + server.port());
+        restartServer(data -> data.add("votes", new JsonArray()));
         MainAc main = rankTab();
         waitUntil(() -> tab(main, 0).findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
     }
