@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnodor.doujiang.app.detail.MusicDetailActivity;
+import com.telnodor.doujiang.app.home.activity.MusicActivity;
 import com.telnodor.doujiang.app.home.activity.NewsActivity;
+import com.telnodor.doujiang.app.home.activity.StarActivity;
+import com.telnodor.doujiang.app.home.activity.VideoActivity;
 import com.telnodor.doujiang.app.main.MainAc;
 import com.telnodor.doujiang.app.web.WebActivity;
 import com.youth.banner.Banner;
@@ -26,8 +29,12 @@ public class MainTest extends AppTest {
         waitUntil(() -> banner.getAdapter() != null && recommends.getAdapter().getItemCount() == 3);
         banner.getChildAt(0).performClick();
         assertEquals("http://www.example/event/1", nextStarted(WebActivity.class).getStringExtra("url"));
-        click(main.findViewById(R.id.news_layout));
-        nextStarted(NewsActivity.class);
+        int[] tiles = {R.id.news_layout, R.id.music_layout, R.id.video_layout, R.id.star_layout};
+        Class<?>[] screens = {NewsActivity.class, MusicActivity.class, VideoActivity.class, StarActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main.findViewById(tiles[i]));
+            nextStarted(screens[i]);
+        }
         recommends.measure(0, 0);
         recommends.layout(0, 0, 480, 800);
         recommends.getChildAt(1).performClick();

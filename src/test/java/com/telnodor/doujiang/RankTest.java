@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.telnodor.doujiang.mylibrary.comm.PreUtils;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,8 @@ public class RankTest extends AppTest {
     @Test
     public void rankingsSumVotesByPeriodAndOpenTheArtist() throws Exception {
         MainAc main = rankTab();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.rank_tab);
+        assertEquals("周排行 月排行 季排行", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         RecyclerView week = list(main, 0);
         waitUntil(() -> week.getAdapter().getItemCount() == 2);
         assertEquals("林夏", ((TextView) week.getChildAt(0).findViewById(R.id.name)).getText());
@@ -127,6 +131,20 @@ public class RankTest extends AppTest {
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         return scan;
+    }
+
+    @Test
+    public void voteByQrCodeOnTheArtistPage() throws Exception {
+        signIn("13800000002", "secret2");
+        StarDetailActivity star = start(StarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StarDetailActivity.class).putExtra("id", 4L));
+        click(star.findViewById(R.id.vote_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.qr_code_layout));
+        Intent scan = shadowOf(star).getNextStartedActivityForResult().intent;
+        shadowOf(star).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "DJ-0002"));
+        waitUntil(() -> ShadowToast.getLatestToast() != null && voteResult().equals("投票成功 "));
+        MainAc main = rankTab();
+        waitUntil(() -> list(main, 0).getAdapter().getItemCount() == 2 && "13".equals(votesOf(list(main, 0), 0)));
     }
 
     @Test

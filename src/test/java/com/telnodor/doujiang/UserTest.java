@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -46,6 +47,10 @@ public class UserTest extends AppTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("doujiang", Context.MODE_PRIVATE);
     }
 
     static UMessage push(String title, String jumpType, String appPage, String appParam) {
@@ -108,7 +113,7 @@ public class UserTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         PushAgent agent = PushAgent.getInstance(app);
         agent.getMessageHandler().dealWithNotificationMessage(app, push("活动", "1", "", ""));
-        assertTrue(PreUtils.getBool(AppConstants.SPKEY.HAVE_NEW_NOTIFICATION, false));
+        assertTrue(prefs().getBoolean(AppConstants.SPKEY.HAVE_NEW_NOTIFICATION, false));
         assertTrue(AppUtils.getMessage().contains("活动"));
         assertEquals("com.telnodor.doujiang.message", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
@@ -137,7 +142,7 @@ public class UserTest extends AppTest {
         PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, push("上新", "0", "5", "2"));
         PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, push("公告", "1", "", ""));
         MailActivity mail = start(MailActivity.class, null);
-        assertFalse(PreUtils.getBool(AppConstants.SPKEY.HAVE_NEW_NOTIFICATION, true));
+        assertFalse(prefs().getBoolean(AppConstants.SPKEY.HAVE_NEW_NOTIFICATION, true));
         RecyclerView list = (RecyclerView) mail.findViewById(R.id.recycle_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("上新", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText());

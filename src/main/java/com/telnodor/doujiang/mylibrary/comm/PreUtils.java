@@ -25,10 +25,6 @@ public class PreUtils {
         return sp.getString(key, def);
     }
 
-    public static boolean getBool(String key, boolean def) {
-        return sp.getBoolean(key, def);
-    }
-
     public static void saveString(String key, String value) {
         sp.edit().putString(key, value).apply();
     }
