@@ -202,8 +202,9 @@ public class ApiServer {
                 }
                 return null;
             case "user/edit":
+                need(user);
                 for (String key : body.keySet()) {
-                    need(user).add(key, body.get(key));
+                    user.add(key, body.get(key));
                 }
                 return null;
             case "user/task":
