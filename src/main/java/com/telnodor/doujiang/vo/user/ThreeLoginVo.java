@@ -13,32 +13,16 @@ public class ThreeLoginVo implements Serializable {
     private boolean wechat;
     private int sex;
 
-    public String getOpenId() {
-        return openId;
-    }
-
     public void setOpenId(String openId) {
         this.openId = openId;
-    }
-
-    public String getUnionId() {
-        return unionId;
     }
 
     public void setUnionId(String unionId) {
         this.unionId = unionId;
     }
 
-    public String getAvatar() {
-        return avatar;
-    }
-
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getNick() {
-        return nick;
     }
 
     public void setNick(String nick) {
@@ -51,10 +35,6 @@ public class ThreeLoginVo implements Serializable {
 
     public void setWechat(boolean wechat) {
         this.wechat = wechat;
-    }
-
-    public int getSex() {
-        return sex;
     }
 
     public void setSex(int sex) {
