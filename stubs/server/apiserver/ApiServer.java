@@ -343,13 +343,15 @@ public class ApiServer {
 
     private JsonObject threeLogin(String platform, JsonObject profile) {
         String key = platform + ":" + profile.get("openId").getAsString();
+        long lastId = 0;
         for (JsonElement e : data.getAsJsonArray("users")) {
+            lastId = Math.max(lastId, e.getAsJsonObject().get("id").getAsLong());
             if (e.getAsJsonObject().has("openId") && e.getAsJsonObject().get("openId").getAsString().equals(key)) {
                 return signIn(e.getAsJsonObject());
             }
         }
         JsonObject user = new JsonObject();
-        user.addProperty("id", data.getAsJsonArray("users").size() + 1);
+        user.addProperty("id", lastId + 1);
         user.addProperty("openId", key);
         user.add("nickname", profile.get("nick"));
         user.add("avatar", profile.get("avatar"));

@@ -79,6 +79,8 @@ public class UserTest extends AppTest {
         assertEquals(5, PreUtils.getInt(AppConstants.SPKEY.VOTE_NUM, 0));
         assertFalse(PreUtils.getString(AppConstants.SPKEY.TOKEN, "").isEmpty());
         assertEquals("1", PushAgent.getInstance(login).getAlias("TagPushAliasType"));
+        signIn("13800000002", "secret2");
+        assertEquals("2", PushAgent.getInstance(login).getAlias("TagPushAliasType"));
     }
 
     @Test

@@ -372,10 +372,9 @@ public class AppUtils {
     }
 
     public static void setUmengAlias(Context context) {
-        // The default here is 2, so a stored id of 2 is treated the same as no id and no alias is
-        // set. The callback result is ignored.
-        long uid = PreUtils.getLong("user_id", 2);
-        if (uid != 2) {
+        // A missing id reads as 0, as in isSign, and sets no alias. The callback result is ignored.
+        long uid = PreUtils.getLong("user_id", 0);
+        if (uid != 0) {
             PushAgent.getInstance(context).addAlias(String.valueOf(uid), "TagPushAliasType", new UTrack.ICallBack() {
                 @Override
                 public void onMessage(boolean b, String s) {

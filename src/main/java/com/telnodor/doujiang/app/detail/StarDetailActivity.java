@@ -171,6 +171,8 @@ public class StarDetailActivity extends BaseAc<StarItemVo.AlbumListBean> {
         dataHeight.setText(detailVo.getHeight() + "cm");
         dataHobby.setText(detailVo.getHobby());
         dataConstellation.setText(detailVo.getConstellation());
+        dataLocation.setText(detailVo.getLocation());
+        dataSpecialty.setText(detailVo.getSpecialty());
         // Clearing first keeps a repeated load from duplicating album entries.
         mDatas.clear();
         mDatas.addAll(detailVo.getAlbumList());
@@ -214,12 +216,13 @@ public class StarDetailActivity extends BaseAc<StarItemVo.AlbumListBean> {
             ActivityJumpHelper.goLogin(mActivity);
             return;
         }
-        // Chooses cancel or follow from the flag in the last loaded detailVo. A successful call
-        // only changes the button text.
+        // Chooses cancel or follow from the flag in detailVo, which a successful call keeps in
+        // step with the button text.
         if (detailVo.getIsFocus() == 1) {
             StarApiHelper.cancelFocus(starId, new MyCallBack(mActivity) {
                 @Override
                 public void onSuccessful(HttpResponse response) {
+                    detailVo.setIsFocus(0);
                     focusBtn.setText("关注");
                 }
             });
@@ -227,6 +230,7 @@ public class StarDetailActivity extends BaseAc<StarItemVo.AlbumListBean> {
             StarApiHelper.focus(starId, new MyCallBack(mActivity) {
                 @Override
                 public void onSuccessful(HttpResponse response) {
+                    detailVo.setIsFocus(1);
                     focusBtn.setText("已关注");
                 }
             });

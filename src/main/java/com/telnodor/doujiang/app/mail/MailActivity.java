@@ -20,6 +20,8 @@ import com.telnodor.doujiang.mylibrary.comm.PreUtils;
 import com.telnodor.doujiang.utils.AppUtils;
 import com.telnodor.doujiang.vo.PushVo;
 
+import me.grantland.widget.AutofitTextView;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -31,6 +33,8 @@ import org.json.JSONObject;
 public class MailActivity extends BaseAc<PushVo> {
     @BindView(R.id.img_back)
     ImageView imgBack;
+    @BindView(R.id.action_title)
+    AutofitTextView actionTitle;
     @BindView(R.id.recycle_view)
     RecyclerView recyclerView;
 
@@ -42,6 +46,7 @@ public class MailActivity extends BaseAc<PushVo> {
     @Override
     public void init() {
         imgBack.setVisibility(View.VISIBLE);
+        actionTitle.setText("消息");
         PreUtils.saveBool(AppConstants.SPKEY.HAVE_NEW_NOTIFICATION, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new CommRyAdapter<PushVo>(mActivity, mDatas) {

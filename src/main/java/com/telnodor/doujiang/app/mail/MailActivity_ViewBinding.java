@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 
 import com.telnodor.doujiang.R;
 
+import me.grantland.widget.AutofitTextView;
+
 public class MailActivity_ViewBinding implements Unbinder {
   private MailActivity target;
 
@@ -31,6 +33,7 @@ public class MailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'actionTitle'", AutofitTextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -42,6 +45,7 @@ public class MailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgBack = null;
+    target.actionTitle = null;
     target.recyclerView = null;
 
     imgBackView.setOnClickListener(null);

@@ -21,6 +21,8 @@ import com.telnodor.doujiang.utils.ThreeLoginAndShareHelper;
 import com.telnodor.doujiang.vo.user.UserVo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import me.grantland.widget.AutofitTextView;
+
 /**
  * Sign-in by mobile and password, or through WeChat or Weibo. On success it keeps the user's
  * token, id and held votes and closes, so the screen that sent the user here goes on.
@@ -28,6 +30,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class LoginActivity extends BaseAc<Object> {
     @BindView(R.id.img_back)
     ImageView imgBack;
+    @BindView(R.id.action_title)
+    AutofitTextView actionTitle;
     @BindView(R.id.mobile_edit)
     EditText mobileEdit;
     @BindView(R.id.password_edit)
@@ -41,6 +45,7 @@ public class LoginActivity extends BaseAc<Object> {
     @Override
     public void init() {
         imgBack.setVisibility(View.VISIBLE);
+        actionTitle.setText("登录");
     }
 
     @Override

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 
 import com.telnodor.doujiang.R;
 
+import me.grantland.widget.AutofitTextView;
+
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
@@ -22,6 +24,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'actionTitle'", AutofitTextView.class);
     target.mobileEdit = Utils.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
     target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.password_edit, "field 'passwordEdit'", EditText.class);
     int[] ids = {R.id.img_back, R.id.login_btn, R.id.wx_login, R.id.wb_login};
@@ -45,6 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgBack = null;
+    target.actionTitle = null;
     target.mobileEdit = null;
     target.passwordEdit = null;
 

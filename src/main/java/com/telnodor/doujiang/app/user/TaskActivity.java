@@ -15,12 +15,16 @@ import com.telnodor.doujiang.http.UserApiHelper;
 import com.telnodor.doujiang.utils.AppUtils;
 import com.telnodor.doujiang.vo.user.TaskVo;
 
+import me.grantland.widget.AutofitTextView;
+
 /**
  * 任务中心: whether today's vote, share and buy tasks are done.
  */
 public class TaskActivity extends BaseAc<Object> {
     @BindView(R.id.img_back)
     ImageView imgBack;
+    @BindView(R.id.action_title)
+    AutofitTextView actionTitle;
     @BindView(R.id.task_vote)
     TextView taskVote;
     @BindView(R.id.task_share)
@@ -36,6 +40,7 @@ public class TaskActivity extends BaseAc<Object> {
     @Override
     public void init() {
         imgBack.setVisibility(View.VISIBLE);
+        actionTitle.setText("任务中心");
     }
 
     @Override

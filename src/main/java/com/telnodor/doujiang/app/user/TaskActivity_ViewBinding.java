@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 
 import com.telnodor.doujiang.R;
 
+import me.grantland.widget.AutofitTextView;
+
 public class TaskActivity_ViewBinding implements Unbinder {
   private TaskActivity target;
 
@@ -31,6 +33,7 @@ public class TaskActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'actionTitle'", AutofitTextView.class);
     target.taskVote = Utils.findRequiredViewAsType(source, R.id.task_vote, "field 'taskVote'", TextView.class);
     target.taskShare = Utils.findRequiredViewAsType(source, R.id.task_share, "field 'taskShare'", TextView.class);
     target.taskBuy = Utils.findRequiredViewAsType(source, R.id.task_buy, "field 'taskBuy'", TextView.class);
@@ -44,6 +47,7 @@ public class TaskActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgBack = null;
+    target.actionTitle = null;
     target.taskVote = null;
     target.taskShare = null;
     target.taskBuy = null;

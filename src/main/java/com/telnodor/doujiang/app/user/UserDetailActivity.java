@@ -17,6 +17,8 @@ import com.telnodor.doujiang.http.UserApiHelper;
 import com.telnodor.doujiang.utils.AppUtils;
 import com.telnodor.doujiang.vo.user.UserVo;
 
+import me.grantland.widget.AutofitTextView;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,6 +28,8 @@ import java.util.Map;
 public class UserDetailActivity extends BaseAc<Object> {
     @BindView(R.id.img_back)
     ImageView imgBack;
+    @BindView(R.id.action_title)
+    AutofitTextView actionTitle;
     @BindView(R.id.user_icon)
     ImageView userIcon;
     @BindView(R.id.nickname)
@@ -43,6 +47,7 @@ public class UserDetailActivity extends BaseAc<Object> {
     @Override
     public void init() {
         imgBack.setVisibility(View.VISIBLE);
+        actionTitle.setText("个人中心");
         inputDialog = new InputDialog(mActivity);
         sexPop = new SexPop(mActivity);
     }

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 
 import com.telnodor.doujiang.R;
 
+import me.grantland.widget.AutofitTextView;
+
 public class UserDetailActivity_ViewBinding implements Unbinder {
   private UserDetailActivity target;
 
@@ -22,6 +24,7 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'actionTitle'", AutofitTextView.class);
     target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
     target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", TextView.class);
@@ -46,6 +49,7 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgBack = null;
+    target.actionTitle = null;
     target.userIcon = null;
     target.nickname = null;
     target.sex = null;

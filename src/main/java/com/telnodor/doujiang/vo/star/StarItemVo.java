@@ -85,6 +85,14 @@ public class StarItemVo implements Serializable {
         return constellation;
     }
 
+    public String getSpecialty() {
+        return specialty;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
     public List<AlbumListBean> getAlbumList() {
         return albumList;
     }

@@ -102,6 +102,8 @@ public class DetailTest extends AppTest {
         waitUntil(() -> pics.getAdapter().getItemCount() == 3);
         assertEquals("周屿", text(star, R.id.data_name));
         assertEquals("170cm", text(star, R.id.data_height));
+        assertEquals("北京", text(star, R.id.data_location));
+        assertEquals("舞蹈", text(star, R.id.data_specialty));
         assertEquals("20", text(star, R.id.tickets_num));
 
         pics.getChildAt(1).performClick();
@@ -118,5 +120,7 @@ public class DetailTest extends AppTest {
         signIn("13800000001", "secret1");
         click(star.findViewById(R.id.focus_btn));
         waitUntil(() -> text(star, R.id.focus_btn).equals("已关注"));
+        click(star.findViewById(R.id.focus_btn));
+        waitUntil(() -> text(star, R.id.focus_btn).equals("关注"));
     }
 }
