@@ -93,8 +93,10 @@ public class ApiServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.equals("/download/app.apk")) {
-            byte[] apk = new byte[data.getAsJsonObject("version").get("size").getAsInt()];
-            ex.sendResponseHeaders(200, apk.length);
+            JsonObject version = data.getAsJsonObject("version");
+            byte[] apk = new byte[version.get("size").getAsInt()];
+            // "chunked": true sends the file with no announced length.
+            ex.sendResponseHeaders(200, version.has("chunked") ? 0 : apk.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(apk);
             }

@@ -20,6 +20,7 @@ import com.telnodor.doujiang.app.home.activity.VideoActivity;
 import com.telnodor.doujiang.app.user.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -49,6 +50,13 @@ public class ListTest extends AppTest {
         NewsActivity news = start(NewsActivity.class, null);
         RecyclerView list = list(news);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        // A failed load-more leaves the next one free to ask again.
+        System.setProperty("doujiang.api", "http://127.0.0.1:1");
+        scrollToEnd(list);
+        waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("doujiang.api", "http://127.0.0.1:" + server.port());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 22);
         list.scrollToPosition(0);

@@ -1,6 +1,7 @@
 package com.telnodor.doujiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,6 +40,22 @@ public class UpdateTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("com.telnodor.doujiang.fileprovider", install.getData().getAuthority());
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.update_progress)).getProgress());
+        assertEquals(20000, new File(AppConfig.SD_ADS_PATH, "tag.apk").length());
+
+        // A forced update stays on the back key, and a download with no announced length is whole.
+        restartServer(data -> {
+            data.getAsJsonObject("version").addProperty("isForce", 1);
+            data.getAsJsonObject("version").addProperty("chunked", true);
+        });
+        new File(AppConfig.SD_ADS_PATH, "tag.apk").delete();
+        MainAc again = start(MainAc.class, null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, forced.findViewById(R.id.cancel).getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+        click(forced.findViewById(R.id.update));
+        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(20000, new File(AppConfig.SD_ADS_PATH, "tag.apk").length());
     }
 }

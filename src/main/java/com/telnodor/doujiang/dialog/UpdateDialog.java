@@ -68,6 +68,8 @@ public class UpdateDialog {
         version.setText(vo.getVersion());
         content.setText(Html.fromHtml(vo.getDescription()));
 
+        // A forced update can't be closed with the back key either.
+        dialog.setCancelable(1 != vo.getIsForce());
         if (1 == vo.getIsForce()) {
             cancel.setVisibility(View.GONE);
         } else {
@@ -106,7 +108,8 @@ public class UpdateDialog {
                     outputStream = new FileOutputStream(new File(FILE_NAME));
                     byte[] bytes = new byte[BUFFER_SIZE];
                     int count;
-                    // stops at end of stream or once the announced content length is reached
+                    // stops at end of stream or once the announced content length is reached; with no
+                    // announced length (-1) it reads to the end of stream
                     do {
                         count = in.read(bytes);
                         if (count == -1) {
@@ -115,7 +118,7 @@ public class UpdateDialog {
                         outputStream.write(bytes, 0, count);
                         total += count;
                         publishProgress((int) (total / (float) length * 100));
-                    } while (total < length);
+                    } while (length < 0 || total < length);
                     outputStream.flush();
                     return 1;
                 }

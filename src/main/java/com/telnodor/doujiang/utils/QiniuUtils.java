@@ -6,6 +6,7 @@ import com.qiniu.android.storage.KeyGenerator;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.persistent.FileRecorder;
+import com.telnodor.doujiang.config.AppConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +21,8 @@ public class QiniuUtils {
     public static void upload(String key, String token, UpCompletionHandler callback) {
         FileRecorder recorder = null;
         try {
-            recorder = new FileRecorder(key);
+            // The recorder keeps its resume records in a folder, not at the uploaded file's path.
+            recorder = new FileRecorder(AppConfig.SD_ADS_PATH);
         } catch (Exception e) {
         }
         // Record key is key, "_._" and the reversed absolute file path, so one file uploaded under

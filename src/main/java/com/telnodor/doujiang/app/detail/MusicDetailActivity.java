@@ -169,8 +169,9 @@ public class MusicDetailActivity extends DetailBaseAc {
                 timer.schedule(timerTask, 80, 80);
                 totalProgress.setText(AppUtils.dateFromMateMs(duration));
             });
-            // On completion stop() also cancels the timer, so progress stops updating at the end.
-            mediaPlayer.setOnCompletionListener(mp -> stop());//音频播放完毕的监听
+            // On completion the player stays prepared, so start() plays it again from the beginning
+            // and the timer keeps running.
+            mediaPlayer.setOnCompletionListener(mp -> currentState = MediaStatus.stop);//音频播放完毕的监听
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -199,6 +200,8 @@ public class MusicDetailActivity extends DetailBaseAc {
             mediaPlayer.stop();
         }
         timer.cancel();
+        // Posted, so that a progress update the timer has already posted runs before the release.
+        ThreadManager.doInMainThread(mediaPlayer::release);
     }
 
     @Override

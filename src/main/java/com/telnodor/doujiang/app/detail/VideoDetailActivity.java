@@ -75,7 +75,7 @@ public class VideoDetailActivity extends DetailBaseAc {
         videoPlayer.startVideo();
         title.setText(itemVo.getAuthor());
         date.setText(AppUtils.appFormat(itemVo.getCreatedTime()));
-        playCount.setText(String.valueOf(itemVo.getCommentNum()));
+        playCount.setText(String.valueOf(itemVo.getClickNum()));
 
         // The player draws its own back button, which here closes the whole activity.
         videoPlayer.backButton.setOnClickListener(v -> mActivity.finish());

@@ -85,6 +85,12 @@ public class RankQuoterFragment extends BaseLoadMoreFragment<RankItemVo> {
                 refreshLayout.finishLoadMore();
                 loadMoreData(vo.getList());
             }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 
@@ -176,6 +182,12 @@ public class RankQuoterFragment extends BaseLoadMoreFragment<RankItemVo> {
                 } else {
                     emptyLayout.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -75,6 +75,12 @@ public class RankWeekFragment extends BaseLoadMoreFragment<RankItemVo> {
                 refreshLayout.finishLoadMore();
                 loadMoreData(vo.getList());
             }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 
@@ -176,6 +182,12 @@ public class RankWeekFragment extends BaseLoadMoreFragment<RankItemVo> {
                 } else {
                     emptyLayout.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishRefresh();
             }
         });
     }

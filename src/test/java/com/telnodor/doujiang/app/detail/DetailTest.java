@@ -26,7 +26,9 @@ import com.telnodor.doujiang.app.user.LoginActivity;
 import cn.jzvd.JzvdStd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -69,7 +71,9 @@ public class DetailTest extends AppTest {
     public void musicPlaysPausesAndShowsProgress() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse("http://media.example/music/1.mp3")), new ShadowMediaPlayer.MediaInfo(120000, 0));
-        MusicDetailActivity music = start(MusicDetailActivity.class, withId(MusicDetailActivity.class, 1));
+        ActivityController<MusicDetailActivity> controller =
+                Robolectric.buildActivity(MusicDetailActivity.class, withId(MusicDetailActivity.class, 1)).setup();
+        MusicDetailActivity music = controller.get();
         waitUntil(() -> text(music, R.id.total_progress).equals("02:00"));
         assertEquals("歌曲 1", text(music, R.id.action_title));
         MediaPlayer player = music.mediaPlayer;
@@ -81,6 +85,18 @@ public class DetailTest extends AppTest {
         assertEquals("00:30", text(music, R.id.current_progress));
         click(music.findViewById(R.id.play));
         assertFalse(player.isPlaying());
+
+        // Played to the end, it plays again from the start, with progress shown.
+        click(music.findViewById(R.id.play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        waitUntil(() -> !player.isPlaying());
+        click(music.findViewById(R.id.play));
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitUntil(() -> progress.getProgress() == 250);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -89,7 +105,7 @@ public class DetailTest extends AppTest {
                 Uri.parse("http://media.example/video/6.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
         VideoDetailActivity video = start(VideoDetailActivity.class, withId(VideoDetailActivity.class, 6));
         waitUntil(() -> text(video, R.id.title).equals("视频作者 6"));
-        assertEquals("6", text(video, R.id.play_count));
+        assertEquals("480", text(video, R.id.play_count));
         JzvdStd player = (JzvdStd) video.findViewById(R.id.video_player);
         assertEquals("http://media.example/video/6.mp4", player.jzDataSource.getCurrentUrl());
         assertEquals(JzvdStd.CURRENT_STATE_PREPARING, player.currentState);

@@ -95,6 +95,12 @@ public class MusicActivity extends BaseLoadMoreAc<NewsItemVo> {
                 refreshLayout.finishRefresh();
                 refreshData(vo.getList(), true);
             }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishRefresh();
+            }
         });
     }
 
@@ -110,6 +116,12 @@ public class MusicActivity extends BaseLoadMoreAc<NewsItemVo> {
                 page = vo.getCurrentPage() + 1;
                 refreshLayout.finishLoadMore();
                 loadMoreData(vo.getList());
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishLoadMore();
             }
         });
     }

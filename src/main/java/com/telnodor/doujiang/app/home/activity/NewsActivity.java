@@ -94,6 +94,12 @@ public class NewsActivity extends BaseLoadMoreAc<NewsItemVo> {
                 refreshLayout.finishRefresh();
                 refreshData(vo.getList(), true);
             }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishRefresh();
+            }
         });
     }
 
@@ -107,6 +113,12 @@ public class NewsActivity extends BaseLoadMoreAc<NewsItemVo> {
                 page = vo.getCurrentPage() + 1;
                 refreshLayout.finishLoadMore();
                 loadMoreData(vo.getList());
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -84,6 +84,12 @@ public class VideoActivity extends BaseLoadMoreAc<NewsItemVo> {
                 refreshLayout.finishRefresh();
                 refreshData(pageVo.getList(), true);
             }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishRefresh();
+            }
         });
     }
 
@@ -98,6 +104,12 @@ public class VideoActivity extends BaseLoadMoreAc<NewsItemVo> {
                 refreshLayout.finishLoadMore();
                 // Appends to the current list instead of replacing it.
                 loadMoreData(pageVo.getList());
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                refreshLayout.finishLoadMore();
             }
         });
     }
