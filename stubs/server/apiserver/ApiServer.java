@@ -95,7 +95,8 @@ public class ApiServer {
         if (path.equals("/download/app.apk")) {
             JsonObject version = data.getAsJsonObject("version");
             byte[] apk = new byte[version.get("size").getAsInt()];
-            // "chunked": true sends the file with no announced length.
+            // A "chunked" entry in the version, whatever its value, sends the file with no announced
+            // length.
             ex.sendResponseHeaders(200, version.has("chunked") ? 0 : apk.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(apk);
