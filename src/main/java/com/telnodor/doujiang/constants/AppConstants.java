@@ -17,7 +17,7 @@ public class AppConstants {
         public static final String USERID = "user_id";
         public static final String HAVE_EDIT_NICKNAME = "have_edit_nickname";
         public static final String HAVE_EDIT_SEX = "have_edit_sex";
-        public static final String HAVE_EDIT_BRITH = "have_edit_brith";
+        public static final String HAVE_EDIT_BIRTH = "have_edit_brith";
         public static final String HAVE_EDIT_ADDRESS = "have_edit_address";
         public static final String HAVE_NEW_NOTIFICATION = "have_new_notification";
         public static final String VOTE_NUM = "vote_num";

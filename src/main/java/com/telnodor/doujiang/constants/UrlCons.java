@@ -52,7 +52,7 @@ public class UrlCons {
         //banner
         public static final String banner = "/banner/effective";
 
-        public static final String new_list = "/news/page";
+        public static final String news_list = "/news/page";
 
         public static final String news_detail = "/news/{id}";
 

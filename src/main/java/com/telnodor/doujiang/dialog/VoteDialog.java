@@ -87,15 +87,15 @@ public class VoteDialog {
         formData.put("secret", secret);
         RankApiHelper.vote(formData, new MyCallBack(activity) {
             @Override
-            public void onSuccessful(HttpResponse backParams) {
+            public void onSuccessful(HttpResponse response) {
                 AppToast.voteResult(VoteDialog.this.activity, true, "");
                 EventBus.getDefault().post(new MessageEvent(EventEnum.refresh_rank.getType()));
                 VoteDialog.this.dialog.dismiss();
             }
 
             @Override
-            public void onFail(int code, String obj) {
-                AppToast.voteResult(VoteDialog.this.activity, false, obj);
+            public void onFail(int code, String msg) {
+                AppToast.voteResult(VoteDialog.this.activity, false, msg);
                 VoteDialog.this.dialog.dismiss();
             }
         });

@@ -61,17 +61,17 @@ public class VotesEnoughDialog {
         formData.put("amount", votes);
         RankApiHelper.vote(formData, new MyCallBack(activity) {
             @Override
-            public void onSuccessful(HttpResponse backParams) {
-                PreUtils.savaInt(AppConstants.SPKEY.VOTE_NUM, canUseVotes - votes);
+            public void onSuccessful(HttpResponse response) {
+                PreUtils.saveInt(AppConstants.SPKEY.VOTE_NUM, canUseVotes - votes);
                 AppToast.voteResult(VotesEnoughDialog.this.activity, true, "");
                 EventBus.getDefault().post(new MessageEvent(EventEnum.refresh_rank.getType()));
                 VotesEnoughDialog.this.dialog.dismiss();
             }
 
             @Override
-            public void onFail(int code, String obj) {
-                super.onFail(code, obj);
-                AppToast.voteResult(VotesEnoughDialog.this.activity, false, obj);
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                AppToast.voteResult(VotesEnoughDialog.this.activity, false, msg);
                 VotesEnoughDialog.this.dialog.dismiss();
             }
         });

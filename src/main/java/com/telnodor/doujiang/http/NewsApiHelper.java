@@ -19,7 +19,7 @@ public class NewsApiHelper {
     }
 
     public static void newsList(int page, int size, MyCallBack callBack) {
-        HttpUtils.get(UrlCons.News.new_list, page(page, size), callBack);
+        HttpUtils.get(UrlCons.News.news_list, page(page, size), callBack);
     }
 
     public static void musicList(int page, int size, MyCallBack callBack) {

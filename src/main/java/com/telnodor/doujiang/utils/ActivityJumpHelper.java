@@ -67,14 +67,13 @@ public class ActivityJumpHelper {
      * 影人详情页
      *
      * @param context context
-     * @param moveId  moveId
+     * @param starId  starId
      */
-    public static void jumpStarDetail(Context context, long moveId) {
+    public static void jumpStarDetail(Context context, long starId) {
         Intent intent = new Intent(context, StarDetailActivity.class);
         Bundle bundle = new Bundle();
-        // Despite the parameter name, the value goes under the same "id" key as the other detail
-        // screens.
-        bundle.putLong("id", moveId);
+        // The value goes under the same "id" key as the other detail screens.
+        bundle.putLong("id", starId);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -177,10 +177,9 @@ public class AppUtils {
         }
     }
 
-    public static void loadCircle(Context context, ImageView view, String url, int res) {
-        // Despite the name, this rounds the corners with a radius of res pixels and does not crop
-        // to a circle.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(res));
+    public static void loadRoundedCorners(Context context, ImageView view, String url, int radius) {
+        // Rounds the corners with a radius in pixels; loadCircleImg crops to a circle.
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
         GlideApp.with(context).
                 load(url)
                 .transition(new DrawableTransitionOptions().crossFade())
@@ -268,7 +267,7 @@ public class AppUtils {
      * @param view    view
      * @param url     url
      */
-    public static void loadmg(Context context, ImageView view, String url) {
+    public static void loadImg(Context context, ImageView view, String url) {
         GlideApp.with(context).
                 load(url)
                 .transition(new DrawableTransitionOptions().crossFade())
@@ -316,15 +315,15 @@ public class AppUtils {
         return sdFormatter.format(new Date(timestamp));
     }
 
-    public static String dateFromMate(long time) {
+    public static String formatDate(long time) {
         return DateFormat.format("yyyy-MM-dd", time).toString();
     }
 
-    public static String dateFromMateHm(long time) {
+    public static String formatDateHm(long time) {
         return DateFormat.format("yyyy-MM-dd HH:mm", time).toString();
     }
 
-    public static String dateFromMateMs(long time) {
+    public static String formatDateMs(long time) {
         // Only minutes and seconds are shown, so this fits durations under an hour. For example,
         // 125000 ms gives "02:05".
         return DateFormat.format("mm:ss", time).toString();
@@ -390,7 +389,7 @@ public class AppUtils {
      * @param context context
      * @param vo      vo
      */
-    public static void hanldePushClick(Context context, PushVo vo) {
+    public static void handlePushClick(Context context, PushVo vo) {
         // jumpType "1" opens the H5 url, and any other value routes by appPage. The content,
         // jumpType and appPage must be non-null.
         if (vo.getContent().getJumpType().equals("1")) {

@@ -45,7 +45,7 @@ public class UmengHelper {
                 // null payload.
                 PushVo pushVo = new Gson().fromJson(custom, PushVo.class);
                 // push hands in no Activity, so each screen starts in a new task
-                AppUtils.hanldePushClick(new ContextWrapper(context) {
+                AppUtils.handlePushClick(new ContextWrapper(context) {
                     @Override
                     public void startActivity(Intent intent) {
                         super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -88,7 +88,7 @@ public class MusicDetailActivity extends DetailBaseAc {
         public void run() {
             ThreadManager.doInMainThread(() -> {
                 int position = mediaPlayer.getCurrentPosition();
-                currentProgress.setText(AppUtils.dateFromMateMs(position));
+                currentProgress.setText(AppUtils.formatDateMs(position));
                 // Progress is in thousandths of the duration. For example, 30000 ms played of
                 // 120000 ms gives 30000 * 1000 / 120000 = 250.
                 int progress = position * 1000 / duration;
@@ -152,7 +152,7 @@ public class MusicDetailActivity extends DetailBaseAc {
         if (TextUtils.isEmpty(itemVo.getUrl())) {
             return;
         }
-        AppUtils.loadmg(mActivity, bgImage, itemVo.getImageUrl());
+        AppUtils.loadImg(mActivity, bgImage, itemVo.getImageUrl());
         actionTitle.setText(itemVo.getName());
         // reset() returns the player to the idle state, where setDataSource is allowed.
         mediaPlayer.reset();//重置为初始状态
@@ -167,7 +167,7 @@ public class MusicDetailActivity extends DetailBaseAc {
                 loadingDialog.dismiss();
                 //开启计时器
                 timer.schedule(timerTask, 80, 80);
-                totalProgress.setText(AppUtils.dateFromMateMs(duration));
+                totalProgress.setText(AppUtils.formatDateMs(duration));
             });
             // On completion the player stays prepared, so start() plays it again from the beginning
             // and the timer keeps running.

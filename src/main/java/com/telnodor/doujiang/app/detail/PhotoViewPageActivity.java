@@ -50,7 +50,7 @@ public class PhotoViewPageActivity extends BaseAc<StarItemVo.AlbumListBean> {
         // getAlbumList().
         for (StarItemVo.AlbumListBean vo: itemVo.getAlbumList()) {
             ImageView simpleImgV = new ImageView(mActivity);
-            AppUtils.loadmg(mActivity,simpleImgV,vo.getUrl());
+            AppUtils.loadImg(mActivity,simpleImgV,vo.getUrl());
             pics.add(simpleImgV);
         }
         PicReviewAdapter adapter = new PicReviewAdapter(pics);

@@ -23,7 +23,7 @@ import com.telnodor.doujiang.vo.home.NewsItemVo;
 public class VideoDetailActivity extends DetailBaseAc {
 
     @BindView(R.id.date) TextView date;
-    @BindView(R.id.end_title) TextView endtTitle;
+    @BindView(R.id.end_title) TextView endTitle;
     @BindView(R.id.play_count) TextView playCount;
     @BindView(R.id.title) TextView title;
     @BindView(R.id.video_player) JzvdStd videoPlayer;
@@ -33,7 +33,7 @@ public class VideoDetailActivity extends DetailBaseAc {
         super.init();
         // The end title acts as the share button. This needs the bound views, so it runs after
         // super.init().
-        endtTitle.setOnClickListener(v -> share());
+        endTitle.setOnClickListener(v -> share());
     }
 
     private void share() {
@@ -69,7 +69,7 @@ public class VideoDetailActivity extends DetailBaseAc {
         // This is reached only from a successful detail load, so the loading dialog is closed
         // before the views are filled.
         loadingDialog.dismiss();
-        AppUtils.loadmg(mActivity, videoPlayer.thumbImageView, itemVo.getImageUrl());
+        AppUtils.loadImg(mActivity, videoPlayer.thumbImageView, itemVo.getImageUrl());
         // Playback starts as soon as the data arrives, with the player in its normal window mode.
         videoPlayer.setUp(itemVo.getUrl(), "", JzvdStd.SCREEN_WINDOW_NORMAL);
         videoPlayer.startVideo();

@@ -31,7 +31,7 @@ public class VideoDetailActivity_ViewBinding extends DetailBaseAc_ViewBinding {
 
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", JzvdStd.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.endtTitle = Utils.findRequiredViewAsType(source, R.id.end_title, "field 'endtTitle'", TextView.class);
+    target.endTitle = Utils.findRequiredViewAsType(source, R.id.end_title, "field 'endTitle'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.playCount = Utils.findRequiredViewAsType(source, R.id.play_count, "field 'playCount'", TextView.class);
   }
@@ -44,7 +44,7 @@ public class VideoDetailActivity_ViewBinding extends DetailBaseAc_ViewBinding {
 
     target.videoPlayer = null;
     target.title = null;
-    target.endtTitle = null;
+    target.endTitle = null;
     target.date = null;
     target.playCount = null;
 

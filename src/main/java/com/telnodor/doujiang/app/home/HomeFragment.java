@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        home_banner.setImageLoader((context, path, imageView) -> AppUtils.loadmg(context, imageView, (String) path));
+        home_banner.setImageLoader((context, path, imageView) -> AppUtils.loadImg(context, imageView, (String) path));
         home_recommend_ry.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new HomeRecommendAdapter(mActivity, recommends);
         // type 1 is music, 2 video, anything else an article

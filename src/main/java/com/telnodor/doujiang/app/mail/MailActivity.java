@@ -61,7 +61,7 @@ public class MailActivity extends BaseAc<PushVo> {
                 return R.layout.mail_list_item;
             }
         };
-        adapter.setOnRyClickListener((view, vo, position) -> AppUtils.hanldePushClick(mActivity, vo));
+        adapter.setOnRyClickListener((view, vo, position) -> AppUtils.handlePushClick(mActivity, vo));
         recyclerView.setAdapter(adapter);
     }
 

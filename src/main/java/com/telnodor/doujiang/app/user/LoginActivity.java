@@ -94,7 +94,7 @@ public class LoginActivity extends BaseAc<Object> {
             UserVo user = AppUtils.getBean(response, UserVo.class);
             PreUtils.saveString(AppConstants.SPKEY.TOKEN, user.getToken());
             PreUtils.saveLong(AppConstants.SPKEY.USERID, user.getId());
-            PreUtils.savaInt(AppConstants.SPKEY.VOTE_NUM, user.getVoteNum());
+            PreUtils.saveInt(AppConstants.SPKEY.VOTE_NUM, user.getVoteNum());
             AppUtils.setUmengAlias(mActivity);
             mActivity.finish();
         }

@@ -29,7 +29,7 @@ public class PreUtils {
         sp.edit().putString(key, value).apply();
     }
 
-    public static void savaInt(String key, int value) {
+    public static void saveInt(String key, int value) {
         sp.edit().putInt(key, value).apply();
     }
 

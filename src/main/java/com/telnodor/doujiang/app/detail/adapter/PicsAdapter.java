@@ -23,7 +23,7 @@ public class PicsAdapter extends CommRyAdapter<StarItemVo.AlbumListBean> {
     @Override protected void bindData(CommHolder holder, StarItemVo.AlbumListBean albumListBean, int i) {
         ImageView icon = holder.getView(R.id.icon);
         // The picture is loaded on every bind, so a recycled cell shows this item's url.
-        AppUtils.loadmg(mContext,icon,albumListBean.getUrl());
+        AppUtils.loadImg(mContext,icon,albumListBean.getUrl());
     }
 
     @Override protected int getLayoutRes(int i) {

@@ -20,20 +20,20 @@ public class HomeRecommendAdapter extends CommRyAdapter<NewsItemVo> {
     }
 
     @Override
-    protected void bindData(CommHolder commHolder, NewsItemVo datas, int position) {
+    protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
         ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
         // Uses image when set and falls back to imageUrl; TextUtils.isEmpty treats null as empty
         // too.
-        String imgUrl = TextUtils.isEmpty(datas.getImage()) ? datas.getImageUrl() : datas.getImage();
-        AppUtils.loadCircle(mContext, imgIcon, imgUrl, 10);
+        String imgUrl = TextUtils.isEmpty(data.getImage()) ? data.getImageUrl() : data.getImage();
+        AppUtils.loadRoundedCorners(mContext, imgIcon, imgUrl, 10);
         TextView title = (TextView) commHolder.getView(R.id.title);
-        title.setText(datas.getTitle());
+        title.setText(data.getTitle());
         ImageView cardLogo = (ImageView) commHolder.getView(R.id.card_logo);
         // Type 1 shows the music badge and 2 the video badge; every other value, including 0,
         // shows the news badge.
-        if (datas.getType() == 1) {
+        if (data.getType() == 1) {
             cardLogo.setImageResource(R.mipmap.home_card_music);
-        } else if (datas.getType() == 2) {
+        } else if (data.getType() == 2) {
             cardLogo.setImageResource(R.mipmap.home_card_video);
         } else {
             cardLogo.setImageResource(R.mipmap.home_card_news);
@@ -41,7 +41,7 @@ public class HomeRecommendAdapter extends CommRyAdapter<NewsItemVo> {
         TextView playCount = (TextView) commHolder.getView(R.id.play_count);
         // %d needs an integer value; any other type makes String.format throw
         // IllegalFormatConversionException.
-        playCount.setText(String.format(Locale.CHINA, "热度: %d", datas.getClickNum()));
+        playCount.setText(String.format(Locale.CHINA, "热度: %d", data.getClickNum()));
     }
 
     @Override

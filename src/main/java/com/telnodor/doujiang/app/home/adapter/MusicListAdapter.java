@@ -21,14 +21,14 @@ public class MusicListAdapter extends CommRyAdapter<NewsItemVo> {
     }
 
     @Override
-    protected void bindData(CommHolder commHolder, NewsItemVo datas, int position) {
+    protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
         ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
-        AppUtils.loadCircleImg(mContext, imgIcon, datas.getImageUrl());
+        AppUtils.loadCircleImg(mContext, imgIcon, data.getImageUrl());
         TextView title = (TextView) commHolder.getView(R.id.title);
         // Music items are titled by name, not by title as in the news rows.
-        title.setText(datas.getName());
+        title.setText(data.getName());
         TextView author = (TextView) commHolder.getView(R.id.author);
-        author.setText(datas.getAuthor());
+        author.setText(data.getAuthor());
     }
 
     @Override

@@ -22,14 +22,14 @@ public class NewsListAdapter extends CommRyAdapter<NewsItemVo> {
     }
 
     @Override
-    protected void bindData(CommHolder commHolder, NewsItemVo datas, int position) {
+    protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
         ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
         // Reads only image, with no imageUrl fallback as in HomeRecommendAdapter.
-        AppUtils.loadmg(mContext, imgIcon, datas.getImage());
+        AppUtils.loadImg(mContext, imgIcon, data.getImage());
         TextView title = (TextView) commHolder.getView(R.id.title);
-        title.setText(datas.getTitle());
+        title.setText(data.getTitle());
         TextView time = (TextView) commHolder.getView(R.id.time);
-        time.setText(AppUtils.appFormat(datas.getUpdatedTime()));
+        time.setText(AppUtils.appFormat(data.getUpdatedTime()));
     }
 
     @Override

@@ -22,15 +22,15 @@ public class VideoListAdapter extends CommRyAdapter<NewsItemVo> {
     }
 
     @Override
-    protected void bindData(CommHolder commHolder, NewsItemVo datas, int position) {
+    protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
         ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
         // Uses imageUrl and name, while NewsListAdapter uses image and title from the same
         // NewsItemVo.
-        AppUtils.loadmg(mContext, imgIcon, datas.getImageUrl());
+        AppUtils.loadImg(mContext, imgIcon, data.getImageUrl());
         TextView title = (TextView) commHolder.getView(R.id.title);
-        title.setText(datas.getName());
+        title.setText(data.getName());
         TextView time = (TextView) commHolder.getView(R.id.time);
-        time.setText(AppUtils.appFormat(datas.getUpdatedTime()));
+        time.setText(AppUtils.appFormat(data.getUpdatedTime()));
     }
 
     @Override
