@@ -23,7 +23,7 @@ public class InputDialog {
 
         contentView = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_input, null);
-        inputEdit = (EditText) contentView.findViewById(R.id.input_edit);
+        inputEdit = contentView.findViewById(R.id.input_edit);
 
         contentView.findViewById(R.id.cancel).setOnClickListener(view -> dialog.dismiss());
         dialog.setContentView(contentView);

@@ -17,7 +17,7 @@ public class LoadingDialog {
         dialog = new Dialog(activity, R.style.fullscreenNotTitle);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         View view = LayoutInflater.from(activity).inflate(R.layout.loading_dialog, null);
-        ImageView loadingImage = (ImageView) view.findViewById(R.id.loading_img);
+        ImageView loadingImage = view.findViewById(R.id.loading_img);
         GlideApp.with(activity)
                 .load(R.drawable.loading)
                 .into(loadingImage);

@@ -29,7 +29,7 @@ public class SexPop {
                 , ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        wheelLeft = (WheelPicker) contentView.findViewById(R.id.main_wheel_left);
+        wheelLeft = contentView.findViewById(R.id.main_wheel_left);
         wheelLeft.setVisibleItemCount(3);
         ((TextView)contentView.findViewById(R.id.text)).setText("请选择性别");
         datas.add("男");

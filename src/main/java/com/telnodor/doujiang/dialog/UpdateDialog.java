@@ -52,14 +52,14 @@ public class UpdateDialog {
         dialog.setCanceledOnTouchOutside(false);
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.app_update_pop, null);
-        updateBtnContainer = (LinearLayout) contentView.findViewById(R.id.update_btn_container);
-        downloadingTips = (TextView) contentView.findViewById(R.id.download_bottom_tips);
-        title = (TextView) contentView.findViewById(R.id.title);
-        version = (TextView) contentView.findViewById(R.id.version);
-        content = (TextView) contentView.findViewById(R.id.content);
-        progress = (ProgressBar) contentView.findViewById(R.id.update_progress);
-        cancel = (TextView) contentView.findViewById(R.id.cancel);
-        update = (TextView) contentView.findViewById(R.id.update);
+        updateBtnContainer = contentView.findViewById(R.id.update_btn_container);
+        downloadingTips = contentView.findViewById(R.id.download_bottom_tips);
+        title = contentView.findViewById(R.id.title);
+        version = contentView.findViewById(R.id.version);
+        content = contentView.findViewById(R.id.content);
+        progress = contentView.findViewById(R.id.update_progress);
+        cancel = contentView.findViewById(R.id.cancel);
+        update = contentView.findViewById(R.id.update);
 
         dialog.setContentView(contentView);
     }

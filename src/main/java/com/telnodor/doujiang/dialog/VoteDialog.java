@@ -36,7 +36,7 @@ public class VoteDialog {
         dialog = new Dialog(activity, R.style.fullscreenNotTitle);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_vote, null);
-        ticketEdit = (EditText) contentView.findViewById(R.id.tickets_edit);
+        ticketEdit = contentView.findViewById(R.id.tickets_edit);
 
         contentView.findViewById(R.id.qr_code_layout).setOnClickListener(view -> {
             listener.onClick(view);
@@ -88,15 +88,15 @@ public class VoteDialog {
         RankApiHelper.vote(formData, new MyCallBack(activity) {
             @Override
             public void onSuccessful(HttpResponse response) {
-                AppToast.voteResult(VoteDialog.this.activity, true, "");
+                AppToast.voteResult(activity, true, "");
                 EventBus.getDefault().post(new MessageEvent(EventEnum.refresh_rank.getType()));
-                VoteDialog.this.dialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                AppToast.voteResult(VoteDialog.this.activity, false, msg);
-                VoteDialog.this.dialog.dismiss();
+                AppToast.voteResult(activity, false, msg);
+                dialog.dismiss();
             }
         });
 

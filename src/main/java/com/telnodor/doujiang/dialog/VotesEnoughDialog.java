@@ -38,8 +38,8 @@ public class VotesEnoughDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_vote_enough, null);
 
-        voteCanUseNum = (TextView) contentView.findViewById(R.id.vote_can_use_num);
-        TextView voteNumText = (TextView) contentView.findViewById(R.id.vote_num);
+        voteCanUseNum = contentView.findViewById(R.id.vote_can_use_num);
+        TextView voteNumText = contentView.findViewById(R.id.vote_num);
 
         contentView.findViewById(R.id.del).setOnClickListener(view -> {
             votes--;
@@ -63,16 +63,16 @@ public class VotesEnoughDialog {
             @Override
             public void onSuccessful(HttpResponse response) {
                 PreUtils.saveInt(AppConstants.SPKEY.VOTE_NUM, canUseVotes - votes);
-                AppToast.voteResult(VotesEnoughDialog.this.activity, true, "");
+                AppToast.voteResult(activity, true, "");
                 EventBus.getDefault().post(new MessageEvent(EventEnum.refresh_rank.getType()));
-                VotesEnoughDialog.this.dialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
-                AppToast.voteResult(VotesEnoughDialog.this.activity, false, msg);
-                VotesEnoughDialog.this.dialog.dismiss();
+                AppToast.voteResult(activity, false, msg);
+                dialog.dismiss();
             }
         });
     }

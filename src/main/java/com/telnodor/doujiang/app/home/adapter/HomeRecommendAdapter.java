@@ -21,14 +21,14 @@ public class HomeRecommendAdapter extends CommRyAdapter<NewsItemVo> {
 
     @Override
     protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
-        ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
+        ImageView imgIcon = commHolder.getView(R.id.icon);
         // Uses image when set and falls back to imageUrl; TextUtils.isEmpty treats null as empty
         // too.
         String imgUrl = TextUtils.isEmpty(data.getImage()) ? data.getImageUrl() : data.getImage();
         AppUtils.loadRoundedCorners(mContext, imgIcon, imgUrl, 10);
-        TextView title = (TextView) commHolder.getView(R.id.title);
+        TextView title = commHolder.getView(R.id.title);
         title.setText(data.getTitle());
-        ImageView cardLogo = (ImageView) commHolder.getView(R.id.card_logo);
+        ImageView cardLogo = commHolder.getView(R.id.card_logo);
         // Type 1 shows the music badge and 2 the video badge; every other value, including 0,
         // shows the news badge.
         if (data.getType() == 1) {
@@ -38,7 +38,7 @@ public class HomeRecommendAdapter extends CommRyAdapter<NewsItemVo> {
         } else {
             cardLogo.setImageResource(R.mipmap.home_card_news);
         }
-        TextView playCount = (TextView) commHolder.getView(R.id.play_count);
+        TextView playCount = commHolder.getView(R.id.play_count);
         // %d needs an integer value; any other type makes String.format throw
         // IllegalFormatConversionException.
         playCount.setText(String.format(Locale.CHINA, "热度: %d", data.getClickNum()));

@@ -22,12 +22,12 @@ public class MusicListAdapter extends CommRyAdapter<NewsItemVo> {
 
     @Override
     protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
-        ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
+        ImageView imgIcon = commHolder.getView(R.id.icon);
         AppUtils.loadCircleImg(mContext, imgIcon, data.getImageUrl());
-        TextView title = (TextView) commHolder.getView(R.id.title);
+        TextView title = commHolder.getView(R.id.title);
         // Music items are titled by name, not by title as in the news rows.
         title.setText(data.getName());
-        TextView author = (TextView) commHolder.getView(R.id.author);
+        TextView author = commHolder.getView(R.id.author);
         author.setText(data.getAuthor());
     }
 

@@ -23,12 +23,12 @@ public class NewsListAdapter extends CommRyAdapter<NewsItemVo> {
 
     @Override
     protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
-        ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
+        ImageView imgIcon = commHolder.getView(R.id.icon);
         // Reads only image, with no imageUrl fallback as in HomeRecommendAdapter.
         AppUtils.loadImg(mContext, imgIcon, data.getImage());
-        TextView title = (TextView) commHolder.getView(R.id.title);
+        TextView title = commHolder.getView(R.id.title);
         title.setText(data.getTitle());
-        TextView time = (TextView) commHolder.getView(R.id.time);
+        TextView time = commHolder.getView(R.id.time);
         time.setText(AppUtils.appFormat(data.getUpdatedTime()));
     }
 

@@ -27,13 +27,13 @@ public class StarListAdapter extends CommRyAdapter<StarItemVo> {
 
     @Override
     protected void bindData(CommHolder commHolder, StarItemVo data, int position) {
-        ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
+        ImageView imgIcon = commHolder.getView(R.id.icon);
         AppUtils.loadCircleImg(mContext, imgIcon, data.getAvatar());
-        TextView title = (TextView) commHolder.getView(R.id.name);
+        TextView title = commHolder.getView(R.id.name);
         title.setText(data.getName());
-        TextView lookUpNum = (TextView) commHolder.getView(R.id.look_up_num);
+        TextView lookUpNum = commHolder.getView(R.id.look_up_num);
         lookUpNum.setText(String.valueOf(data.getFoucsNum()));
-        TextView status = (TextView) commHolder.getView(R.id.status);
+        TextView status = commHolder.getView(R.id.status);
         // Only isFocus == 1 counts as followed; any other value shows the follow button.
         if (data.getIsFocus() == 1) {
             status.setText("已关注");

@@ -23,13 +23,13 @@ public class VideoListAdapter extends CommRyAdapter<NewsItemVo> {
 
     @Override
     protected void bindData(CommHolder commHolder, NewsItemVo data, int position) {
-        ImageView imgIcon = (ImageView) commHolder.getView(R.id.icon);
+        ImageView imgIcon = commHolder.getView(R.id.icon);
         // Uses imageUrl and name, while NewsListAdapter uses image and title from the same
         // NewsItemVo.
         AppUtils.loadImg(mContext, imgIcon, data.getImageUrl());
-        TextView title = (TextView) commHolder.getView(R.id.title);
+        TextView title = commHolder.getView(R.id.title);
         title.setText(data.getName());
-        TextView time = (TextView) commHolder.getView(R.id.time);
+        TextView time = commHolder.getView(R.id.time);
         time.setText(AppUtils.appFormat(data.getUpdatedTime()));
     }
 
