@@ -95,7 +95,7 @@ public class UpdateDialog {
             try {
                 URL url = new URL(strings[0]);
                 conn = (HttpURLConnection) url.openConnection();
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return 0;
                 } else {
                     in = conn.getInputStream();

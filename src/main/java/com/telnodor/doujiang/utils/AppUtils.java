@@ -9,6 +9,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -83,8 +84,7 @@ public class AppUtils {
             JSONArray array = object.getJSONArray("list");
             for (int i = array.length() - 1; i >= 0; i--) {
                 JSONObject itemObj = array.getJSONObject(i);
-                Gson gson = new Gson();
-                NewsItemVo vo = gson.fromJson(itemObj.toString(), NewsItemVo.class);
+                NewsItemVo vo = new Gson().fromJson(itemObj.toString(), NewsItemVo.class);
                 if (vo.getId() == id) {
                     // Walking backwards, the entries that JSONArray.remove shifts down are already seen.
                     array.remove(i);
@@ -108,8 +108,7 @@ public class AppUtils {
             JSONArray array = object.getJSONArray("list");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject itemObj = array.getJSONObject(i);
-                Gson gson = new Gson();
-                NewsItemVo vo = gson.fromJson(itemObj.toString(), NewsItemVo.class);
+                NewsItemVo vo = new Gson().fromJson(itemObj.toString(), NewsItemVo.class);
                 if (vo.getId() == id) {
                     return true;
                 }
@@ -151,8 +150,7 @@ public class AppUtils {
             String json = getMessage();
             JSONObject object = new JSONObject(json);
             JSONArray array = object.getJSONArray("list");
-            JSONObject m = new JSONObject(message);
-            array.put(m);
+            array.put(new JSONObject(message));
             PreUtils.saveString("message", object.toString());
         } catch (Exception e) {
 
@@ -299,8 +297,8 @@ public class AppUtils {
         int diff = hour * 60 * 60 + minutes * 60 + seconds;
 
         long todayStart = now - (diff * 1000);
-        long yesterdayStart = todayStart - (long) (60 * 60 * 24 * 1000);
-        long beforeYesterdayStart = yesterdayStart - (long) (60 * 60 * 24 * 1000);
+        long yesterdayStart = todayStart - DateUtils.DAY_IN_MILLIS;
+        long beforeYesterdayStart = yesterdayStart - DateUtils.DAY_IN_MILLIS;
 
         if (timestamp >= todayStart) {
             return "今天";
@@ -336,10 +334,8 @@ public class AppUtils {
      * @return {@link String}
      */
     public static String getJson(HttpResponse response) {
-        Gson gson = new Gson();
         // The data is serialized back to JSON, whatever type getData returns.
-        String json = gson.toJson(response.getData());
-        return json;
+        return new Gson().toJson(response.getData());
     }
 
 

@@ -28,22 +28,20 @@ public class UmengHelper {
                 // super shows the notification. The broadcast, the saved flag and the stored
                 // custom payload then let other screens show a new-message state.
                 super.dealWithNotificationMessage(context, msg);
-                String custom = msg.custom;
                 Intent intent = new Intent();
                 intent.setAction("com.telnodor.doujiang.message");
                 context.sendBroadcast(intent);
                 PreUtils.saveBool("have_new_notification", true);
-                AppUtils.addMessage(custom);
+                AppUtils.addMessage(msg.custom);
             }
         });
         mPushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
             @Override
             public void handleMessage(Context context, UMessage msg) {
                 super.handleMessage(context, msg);
-                String custom = msg.custom;
                 // custom must be PushVo JSON: Gson throws on malformed text and returns null for a
                 // null payload.
-                PushVo pushVo = new Gson().fromJson(custom, PushVo.class);
+                PushVo pushVo = new Gson().fromJson(msg.custom, PushVo.class);
                 // push hands in no Activity, so each screen starts in a new task
                 AppUtils.handlePushClick(new ContextWrapper(context) {
                     @Override
